@@ -1,0 +1,48 @@
+package net.mcreator.gunsmithcognitis.item;
+
+import net.mcreator.gunsmithcognitis.init.GunsmithCognitisModTabs;
+import net.mcreator.gunsmithcognitis.procedures.MatchlockrepairRightclickedProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+/**
+ * Shares its right-click behaviour with the gun kits through the same procedure.
+ */
+public class MatchlockrepairItem extends Item {
+	public MatchlockrepairItem() {
+		super(new Item.Properties().m_41491_(GunsmithCognitisModTabs.TAB_GUNSMITH_COGNITIS_TAB).m_41487_(16).m_41497_(Rarity.COMMON));
+	}
+
+	/**
+	 * The result from the base item is passed through, and the procedure runs on both client and
+	 * server.
+	 */
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> retval = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = retval.m_19095_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		MatchlockrepairRightclickedProcedure.execute(entity);
+		return retval;
+	}
+
+	/**
+	 * Success is returned whatever the base method reported, so clicking a block counts as
+	 * handled.
+	 */
+	@Override
+	public InteractionResult m_6225_(UseOnContext context) {
+		super.m_6225_(context);
+		MatchlockrepairRightclickedProcedure.execute(context.m_43723_());
+		return InteractionResult.SUCCESS;
+	}
+}

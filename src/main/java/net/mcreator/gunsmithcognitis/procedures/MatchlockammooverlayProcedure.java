@@ -1,0 +1,84 @@
+package net.mcreator.gunsmithcognitis.procedures;
+
+import net.mcreator.gunsmithcognitis.init.GunsmithCognitisModItems;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class MatchlockammooverlayProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() == GunsmithCognitisModItems.MATCHLOCK_ARQUEBUS.get()) {
+			if (!(((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown"))
+					&& (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
+							&& !(((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")))) {
+				// Ready needs "ramrod loaded" with neither cooldown nor jam. A jam is reported
+				// ahead of a cooldown.
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Matchlock Arquebus: Loaded"), true);
+			} else if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed"))) {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Matchlock Arquebus: Jammed! Fix Cooldown..."), true);
+				// Clear the jam on the held item after a delay of server ticks
+				new Object() {
+					// Every call that reaches this branch registers another listener. The flag is
+					// cleared on whatever stack m_21205_ returns when run fires.
+					private int ticks = 0;
+					private float waitTicks;
+					private LevelAccessor world;
+
+					public void start(LevelAccessor world, int waitTicks) {
+						this.waitTicks = waitTicks;
+						MinecraftForge.EVENT_BUS.register(this);
+						this.world = world;
+					}
+
+					@SubscribeEvent
+					public void tick(TickEvent.ServerTickEvent event) {
+						// Counting only the END phase gives one increment per server tick, so 50
+						// is 2.5 seconds.
+						if (event.phase == TickEvent.Phase.END) {
+							this.ticks += 1;
+							if (this.ticks >= this.waitTicks)
+								run();
+						}
+					}
+
+					private void run() {
+						((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_)).m_41784_().m_128379_("jammed", false);
+
+						// Unregistering stops later ticks from calling run again.
+						MinecraftForge.EVENT_BUS.unregister(this);
+					}
+				}.start(world, 50);
+			} else if (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Matchlock Arquebus: On Cooldown!"), true);
+			} else if (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
+				// Cooldown and jam were ruled out above, so here "ramrod loaded" is false.
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Matchlock Arquebus: Needs to be loaded with Ramrod"), true);
+			} else if (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
+				// MatchlockArquebusReloadProcedure stops adding powder at 2, so 2 is a full charge
+				// and 1 reports not enough.
+				if (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") == 2) {
+					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+						_player.m_5661_(new TextComponent("Matchlock Arquebus: Needs ammo"), true);
+				} else {
+					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+						_player.m_5661_(new TextComponent("Matchlock Arquebus: Not Enough Gunpowder"), true);
+				}
+			} else {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Matchlock Arquebus: Empty"), true);
+			}
+		}
+	}
+}
