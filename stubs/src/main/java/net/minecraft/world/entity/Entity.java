@@ -18,10 +18,6 @@ public abstract class Entity {
 		this.f_19853_ = world;
 	}
 
-	public EntityType<?> m_6095_() {
-		return type;
-	}
-
 	public double m_20185_() {
 		return x;
 	}

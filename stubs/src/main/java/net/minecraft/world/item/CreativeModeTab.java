@@ -5,10 +5,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class CreativeModeTab {
-	private final String label;
-
 	public CreativeModeTab(String label) {
-		this.label = label;
 	}
 
 	public abstract ItemStack m_6976_();
@@ -17,10 +14,5 @@ public abstract class CreativeModeTab {
 		for (Item item : ForgeRegistries.ITEMS.getValues())
 			if (item.properties.tab == this)
 				items.add(new ItemStack(item));
-	}
-
-	@Override
-	public String toString() {
-		return label;
 	}
 }
