@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.nbt.CompoundTag;
+
 class AmmoStatusTest {
 	@Test
 	void theHeldGunsStateIsShownAndAJamClearsAfterItsDelay() {
@@ -24,5 +26,20 @@ class AmmoStatusTest {
 		game.run("tick");
 		assertFalse(game.mainTag().m_128471_("jammed"));
 		assertTrue(game.run("tick").contains("action bar: Flintlock Musket:Loaded"));
+	}
+
+	@Test
+	void aClearedJamLeavesNoTimerThatCutsTheNextJamShort() {
+		for (String held : new String[] { "main gunsmith_cognitis:wheellock_musket", "off gunsmith_cognitis:wheellock_pistol", "main gunsmith_cognitis:wheellock_pistol" }) {
+			Game game = new Game();
+			game.run("hold " + held);
+			CompoundTag tag = held.startsWith("main") ? game.mainTag() : game.offTag();
+			tag.m_128379_("jammed", true);
+			game.run("tick 80");
+			assertFalse(tag.m_128471_("jammed"), held);
+			tag.m_128379_("jammed", true);
+			game.run("tick");
+			assertTrue(tag.m_128471_("jammed"), held);
+		}
 	}
 }

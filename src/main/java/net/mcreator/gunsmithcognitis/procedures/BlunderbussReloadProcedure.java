@@ -23,9 +23,11 @@ public class BlunderbussReloadProcedure {
 			// The powder supply must be held in the off hand.
 			if ((entity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 				{
-					// Stops once the count reaches 3, so a count of 1 adds only 2 more.
+					// Stops once the count reaches 3, so a count of 1 adds only 2 more, or once the
+					// off hand is out of powder.
 					for (int index0 = 0; index0 < 3; index0++) {
-						if ((entity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 3) {
+						if ((entity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 3
+								&& (entity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 							// Only players pay for each unit, one item at a time from anywhere in
 							// their inventory. Other entities gain powder without cost.
 							if (entity instanceof Player _player) {

@@ -33,13 +33,15 @@ public class BlunderbussammooverlayProcedure {
             } else if ((entity instanceof LivingEntity _livEnt45 ? _livEnt45.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed") == true) {
                 if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                     _player.m_5661_(new TextComponent("Matchlock Blunderbuss:Jammed! Fix Cooldown..."), true);
-                // Clears "jammed" 60 server ticks later. The timer re-reads the entity's stack
-                // when it fires, so the flag is cleared on whatever the entity holds at that
-                // moment.
+                // Clears "jammed" 60 server ticks later on the stack that jammed, even if the
+                // entity holds something else by then.
                 new Object() {
                     private int ticks = 0;
                     private float waitTicks;
                     private LevelAccessor world;
+                    // Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+                    // stops too, so it can't cut a later jam short.
+                    private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
                     public void start(LevelAccessor world, int waitTicks) {
                         this.waitTicks = waitTicks;
@@ -53,13 +55,13 @@ public class BlunderbussammooverlayProcedure {
                         // tick.
                         if (event.phase == TickEvent.Phase.END) {
                             this.ticks += 1;
-                            if (this.ticks >= this.waitTicks)
+                            if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
                                 run();
                         }
                     }
 
                     private void run() {
-                        (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+                        itemstack.m_41784_().m_128379_("jammed", false);
                         // Unregistering makes the timer run once.
                         MinecraftForge.EVENT_BUS.unregister(this);
                     }

@@ -31,11 +31,14 @@ public class FlintlockDoubleBarrelMusketAmmoOverlayProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt58 ? _livEnt58.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed") == true) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Double Barrel Musket:Jammed! Fix Cooldown..."), true);
-				// Clears "jammed" after 52 server ticks on whatever the entity then holds.
+				// Clears "jammed" after 52 server ticks on the stack that jammed.
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -47,13 +50,13 @@ public class FlintlockDoubleBarrelMusketAmmoOverlayProcedure {
 					public void tick(TickEvent.ServerTickEvent event) {
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 52);
@@ -64,6 +67,9 @@ public class FlintlockDoubleBarrelMusketAmmoOverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later cooldown short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -75,13 +81,13 @@ public class FlintlockDoubleBarrelMusketAmmoOverlayProcedure {
 					public void tick(TickEvent.ServerTickEvent event) {
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("cooldown"))
 								run();
 						}
 					}
 
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("cooldown", false);
+						itemstack.m_41784_().m_128379_("cooldown", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 24);

@@ -21,11 +21,12 @@ public class FlintlockMusketReloadProcedure {
 			return;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 2) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
-				// Fills "gunpowder" to 2 at one f_42403_ per unit. From 0 both passes take an
-				// item; from 1 only the first does.
+				// Fills "gunpowder" to 2 at one f_42403_ per unit while the m_21206_ slot still
+				// holds it. From 0 both passes take an item; from 1 only the first does.
 				for (int index0 = 0; index0 < 2; index0++) {
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
-							.m_128459_("gunpowder") < 2) {
+							.m_128459_("gunpowder") < 2
+							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 						if (entity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack(Items.f_42403_);
 							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
@@ -43,7 +44,7 @@ public class FlintlockMusketReloadProcedure {
 						_setstack.m_41764_((int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("gunpowder", 2);
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("gunpowder", 0);
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 					// Reached only with no powder but ammo above 0. The balls are returned as
 					// MUSKETBALL items.
@@ -52,7 +53,7 @@ public class FlintlockMusketReloadProcedure {
 						_setstack.m_41764_((int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo", 1);
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo", 0);
 				} else {
 					// One cartridge supplies the whole charge: 2 powder and 1 ball.
 					if (entity instanceof Player _player) {

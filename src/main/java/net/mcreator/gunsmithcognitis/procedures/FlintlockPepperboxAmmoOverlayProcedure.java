@@ -49,6 +49,9 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						private int ticks = 0;
 						private float waitTicks;
 						private LevelAccessor world;
+						// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+						// stops too, so it can't cut a later jam short.
+						private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_);
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
@@ -65,17 +68,17 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 							// 76 ticks rather than 38.
 							if (event.phase == TickEvent.Phase.END) {
 								this.ticks += 1;
-								if (this.ticks >= this.waitTicks)
+								if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 									run();
 							}
 						}
 
 						/**
-						 * The stack is read from the captured entity when the delay ends. The flag
-						 * is therefore cleared on whatever stack is in that slot at that moment.
+						 * The flag is cleared on the stack captured when the timer started, even if
+						 * that slot holds another stack by then.
 						 */
 						private void run() {
-							(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+							itemstack.m_41784_().m_128379_("jammed", false);
 							// Unregistering here makes the clear happen once. Without it, every
 							// later tick would call run again.
 							MinecraftForge.EVENT_BUS.unregister(this);
@@ -94,6 +97,9 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						private int ticks = 0;
 						private float waitTicks;
 						private LevelAccessor world;
+						// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+						// stops too, so it can't cut a later cooldown short.
+						private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_);
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
@@ -105,13 +111,13 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						public void tick(TickEvent.ServerTickEvent event) {
 							if (event.phase == TickEvent.Phase.END) {
 								this.ticks += 1;
-								if (this.ticks >= this.waitTicks)
+								if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("cooldown"))
 									run();
 							}
 						}
 
 						private void run() {
-							(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("cooldown", false);
+							itemstack.m_41784_().m_128379_("cooldown", false);
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					}
@@ -161,6 +167,9 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						private int ticks = 0;
 						private float waitTicks;
 						private LevelAccessor world;
+						// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+						// stops too, so it can't cut a later jam short.
+						private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_);
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
@@ -172,13 +181,13 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						public void tick(TickEvent.ServerTickEvent event) {
 							if (event.phase == TickEvent.Phase.END) {
 								this.ticks += 1;
-								if (this.ticks >= this.waitTicks)
+								if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 									run();
 							}
 						}
 
 						private void run() {
-							(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+							itemstack.m_41784_().m_128379_("jammed", false);
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					}

@@ -26,9 +26,10 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) < 1) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 				// Adds up to six charges per call. The check inside stops once "gunpowder" reaches
-				// 6. The m_21205_ item is tested only once, before the loop.
+				// 6 or the m_21205_ stack no longer holds f_42403_.
 				for (int index0 = 0; index0 < 6; index0++) {
-					if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) < 6) {
+					if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) < 6
+							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 						// Entities that are not players gain the charge without giving up any
 						// item.
 						if (entity instanceof Player _player) {

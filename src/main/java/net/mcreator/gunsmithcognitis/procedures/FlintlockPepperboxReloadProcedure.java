@@ -29,10 +29,11 @@ public class FlintlockPepperboxReloadProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 1) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 				// Six passes are enough to go from zero to six, and the inner check stops the
-				// count at six. Example: starting at 2, passes one to four each add a unit and
+				// count at six or once the m_21206_ slot no longer holds f_42403_. Example: starting at 2, passes one to four each add a unit and
 				// passes five and six do nothing.
 				for (int index0 = 0; index0 < 6; index0++) {
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 6) {
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 6
+							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 						if (entity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack(Items.f_42403_);
 							// One matching item is removed from the player's inventory for each

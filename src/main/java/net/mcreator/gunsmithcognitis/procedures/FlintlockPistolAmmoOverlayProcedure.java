@@ -37,6 +37,9 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 
 					// Each pass through the jammed branch registers a new listener on the Forge
 					// event bus, starting from zero ticks.
@@ -52,7 +55,7 @@ public class FlintlockPistolAmmoOverlayProcedure {
 						// With waitTicks at 50, run fires on the fiftieth tick after start.
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
@@ -60,7 +63,7 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					// Run reads the m_21206_ slot as it is when it fires, not the stack held at
 					// start. Unregistering stops any further ticks for this listener.
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", (false));
+						itemstack.m_41784_().m_128379_("jammed", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) 50);
@@ -94,6 +97,9 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -105,15 +111,15 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					public void tick(TickEvent.ServerTickEvent event) {
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
-					// Clears "jammed" on whatever m_21205_ stack the entity holds when the wait
-					// ends.
+					// Clears "jammed" on the m_21205_ stack that jammed, whatever the entity holds
+					// when the wait ends.
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", (false));
+						itemstack.m_41784_().m_128379_("jammed", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) 50);

@@ -46,7 +46,7 @@ public class FlintlockPistolOffhandReloadProcedure {
 						_setstack.m_41764_((int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo", 1);
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo", 0);
 				} else {
 					// A cartridge fills both stages at once, setting "gunpowder" and "ammo" to 1
 					// for a single item.

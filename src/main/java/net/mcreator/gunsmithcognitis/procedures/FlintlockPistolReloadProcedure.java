@@ -49,7 +49,7 @@ public class FlintlockPistolReloadProcedure {
 								.m_128459_("ammo"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo", 1);
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo", 0);
 				} else {
 					// A paper cartridge supplies powder and ball in one step, so both counts are
 					// set to exactly 1.

@@ -38,6 +38,9 @@ public class FlintlockmusketammooverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -51,15 +54,15 @@ public class FlintlockmusketammooverlayProcedure {
 						// ticks per second, 50 ticks is about 2.5 s.
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
-					// The main-hand stack is read again when the timer fires, so the flag is
-					// cleared on whatever is held at that moment.
+					// The flag is cleared on the main-hand stack seen when the timer started,
+					// whatever is held at that moment.
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) 50);

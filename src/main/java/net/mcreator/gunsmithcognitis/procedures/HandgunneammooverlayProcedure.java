@@ -36,6 +36,9 @@ public class HandgunneammooverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -49,13 +52,13 @@ public class HandgunneammooverlayProcedure {
 						// means 2.5 seconds at 20 ticks per second.
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
 					private void run() {
-						((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_)).m_41784_().m_128379_("jammed", false);
+						itemstack.m_41784_().m_128379_("jammed", false);
 
 						// Unregistering stops later ticks from calling run again.
 						MinecraftForge.EVENT_BUS.unregister(this);

@@ -22,7 +22,8 @@ public class MatchlockArquebusReloadProcedure {
 				// The count is re-checked on every pass. Starting from 0, powder reaches 2 using
 				// two f_42403_ items; starting from 1, it uses one.
 				for (int index0 = 0; index0 < 2; index0++) {
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 2) {
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 2
+							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 						// Only a player gives up an item. Any other living entity gains the powder
 						// without losing anything.
 						if (entity instanceof Player _player) {

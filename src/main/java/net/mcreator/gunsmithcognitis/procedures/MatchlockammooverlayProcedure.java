@@ -29,10 +29,13 @@ public class MatchlockammooverlayProcedure {
 				// Clear the jam on the held item after a delay of server ticks
 				new Object() {
 					// Every call that reaches this branch registers another listener. The flag is
-					// cleared on whatever stack m_21205_ returns when run fires.
+					// cleared on the stack m_21205_ returned when it was registered.
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -46,13 +49,13 @@ public class MatchlockammooverlayProcedure {
 						// is 2.5 seconds.
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
 					private void run() {
-						((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_)).m_41784_().m_128379_("jammed", false);
+						itemstack.m_41784_().m_128379_("jammed", false);
 
 						// Unregistering stops later ticks from calling run again.
 						MinecraftForge.EVENT_BUS.unregister(this);

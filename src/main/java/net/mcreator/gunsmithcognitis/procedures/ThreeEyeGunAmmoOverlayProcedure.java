@@ -43,6 +43,9 @@ public class ThreeEyeGunAmmoOverlayProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private LevelAccessor world;
+							// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+							// stops too, so it can't cut a later jam short.
+							private final ItemStack itemstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 
 							public void start(LevelAccessor world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -56,15 +59,15 @@ public class ThreeEyeGunAmmoOverlayProcedure {
 								// one.
 								if (event.phase == TickEvent.Phase.END) {
 									this.ticks += 1;
-									if (this.ticks >= this.waitTicks)
+									if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 										run();
 								}
 							}
 
-							// The held item is looked up when the delay ends, not when the jam was
-							// seen.
+							// The item held when the jam was seen is cleared, not the one held when
+							// the delay ends.
 							private void run() {
-								(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+								itemstack.m_41784_().m_128379_("jammed", false);
 								// Unregistering after the first run stops the listener from firing
 								// again.
 								MinecraftForge.EVENT_BUS.unregister(this);

@@ -19,10 +19,12 @@ public class ThreeEyeGunReloadProcedure {
 
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 9) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
-				// The check inside the loop caps the count at 9. Example: starting at 6, three
-				// passes add powder and the rest do nothing.
+				// The check inside the loop caps the count at 9 and stops once the off hand is out
+				// of powder. Example: starting at 6, three passes add powder and the rest do
+				// nothing.
 				for (int index0 = 0; index0 < 9; index0++) {
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 9) {
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 9
+							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 						if (entity instanceof Player _player) {
 							ItemStack _setstack = new ItemStack(Items.f_42403_);
 							// Removes at most one matching item per pass; entities that are not

@@ -19,10 +19,11 @@ public class WheellockMusketReloadProcedure {
 
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 2) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
-				// The check inside the loop caps the count at 2. Example: starting at 1, only the
-				// first pass adds powder.
+				// The check inside the loop caps the count at 2 and stops once the off hand is out
+				// of powder. Example: starting at 1, only the first pass adds powder.
 				for (int index0 = 0; index0 < 2; index0++) {
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 2) {
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") < 2
+							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_) {
 						if (entity instanceof Player _player) {
 							ItemStack _setstack = new ItemStack(Items.f_42403_);
 							// Removes at most one matching item; entities that are not players

@@ -37,9 +37,12 @@ public class WheellockPistolAmmoOverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 
 					// Every call made while jammed starts a separate timer. Each timer clears the
-					// flag and unregisters itself when it fires.
+					// flag and unregisters itself when it fires, or as soon as the flag is clear.
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
 						MinecraftForge.EVENT_BUS.register(this);
@@ -52,15 +55,15 @@ public class WheellockPistolAmmoOverlayProcedure {
 						// is about 3.8 s at 20 ticks per second.
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
-					// The hand is read again when the timer fires, so the flag is cleared on
-					// whatever stack is in that hand then, not necessarily the one that jammed.
+					// The flag is cleared on the stack that jammed, whatever is in that hand
+					// when the timer fires.
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 76);
@@ -90,6 +93,9 @@ public class WheellockPistolAmmoOverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -101,13 +107,13 @@ public class WheellockPistolAmmoOverlayProcedure {
 					public void tick(TickEvent.ServerTickEvent event) {
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
 					private void run() {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", false);
+						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 76);

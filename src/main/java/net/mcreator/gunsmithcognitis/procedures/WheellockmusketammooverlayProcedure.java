@@ -33,6 +33,9 @@ public class WheellockmusketammooverlayProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private LevelAccessor world;
+					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
+					// stops too, so it can't cut a later jam short.
+					private final ItemStack itemstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -46,13 +49,13 @@ public class WheellockmusketammooverlayProcedure {
 						// so 50 means 50 ticks.
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks || !itemstack.m_41784_().m_128471_("jammed"))
 								run();
 						}
 					}
 
 					private void run() {
-						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("jammed", (false));
+						itemstack.m_41784_().m_128379_("jammed", (false));
 						// Unregistering after the first run makes each listener clear the jam
 						// once.
 						MinecraftForge.EVENT_BUS.unregister(this);
