@@ -23,21 +23,21 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 		// The branches run in priority order: ready, jammed, cooldown, ammo without ramrod,
 		// gunpowder, empty. The first match wins, so a stack with both "jammed" and "cooldown"
 		// reports jammed.
-		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.FLINTLOCK_PEPPERBOX.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.FLINTLOCK_PEPPERBOX.get()) {
 			// The ready state needs all four conditions: "ramrod loaded" set, "ammo" above zero,
 			// and neither "jammed" nor "cooldown" set. For example, ammo 3 with the ramrod set but
 			// cooldown on falls through to a later branch.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
-					&& (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0
-					&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")
-					&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0
+					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")
+					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent(
 							"Flintlock Pepperbox: Loaded ( "
-									+ (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")
+									+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")
 									+ " )"),
 							true);
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Pepperbox: Jammed! Fix Cooldown..."), true);
 				{
@@ -51,7 +51,7 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						private LevelAccessor world;
 						// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
 						// stops too, so it can't cut a later jam short.
-						private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_);
+						private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
@@ -86,9 +86,9 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 					}
 					FlintlockPepperboxAmmoOverlayProcedureOffHandRunnableProcedure _runnable = new FlintlockPepperboxAmmoOverlayProcedureOffHandRunnableProcedure();
 					// Waits 76 server ticks before "jammed" is cleared.
-					_runnable.start(world, (int) 76);
+					_runnable.start(world, 76);
 				}
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("cooldown") > 0) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("cooldown") > 0) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Pepperbox: On Cooldown!"), true);
 				{
@@ -99,7 +99,7 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						private LevelAccessor world;
 						// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
 						// stops too, so it can't cut a later cooldown short.
-						private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_);
+						private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
@@ -124,15 +124,15 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 					FlintlockPepperboxAmmoOverlayProcedureOffHandRunnableProcedure _runnable = new FlintlockPepperboxAmmoOverlayProcedureOffHandRunnableProcedure();
 					// Waits 20 server ticks before "cooldown" is cleared, much shorter than the
 					// 76-tick jam delay.
-					_runnable.start(world, (int) 20);
+					_runnable.start(world, 20);
 				}
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Pepperbox: Needs to be loaded with Ramrod"), true);
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
 				// A "gunpowder" value of exactly 6 counts as fully charged, so the message asks
 				// for ammo. Values from 1 to 5 report not enough gunpowder.
-				if (((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) == 6) {
+				if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) == 6) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(new TextComponent("Flintlock Pepperbox: Needs ammo"), true);
 				} else {
@@ -147,18 +147,18 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 		// Runs the same state checks for the m_21205_ stack. Unlike the block above, its cooldown
 		// branch only shows the message and starts no timer, so nothing here clears "cooldown" on
 		// this stack.
-		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.FLINTLOCK_PEPPERBOX.get()) {
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
-					&& (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0
-					&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")
-					&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.FLINTLOCK_PEPPERBOX.get()) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0
+					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")
+					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent(
 							"Flintlock Pepperbox: Loaded ( "
-									+ (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")
+									+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")
 									+ " )"),
 							true);
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Pepperbox: Jammed! Fix Cooldown..."), true);
 				{
@@ -169,7 +169,7 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						private LevelAccessor world;
 						// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
 						// stops too, so it can't cut a later jam short.
-						private final ItemStack itemstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_);
+						private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
@@ -192,16 +192,16 @@ public class FlintlockPepperboxAmmoOverlayProcedure {
 						}
 					}
 					FlintlockPepperboxAmmoOverlayProcedureMainHandRunnableProcedure _runnable = new FlintlockPepperboxAmmoOverlayProcedureMainHandRunnableProcedure();
-					_runnable.start(world, (int) 76);
+					_runnable.start(world, 76);
 				}
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Pepperbox: On Cooldown!"), true);
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Pepperbox: Needs to be loaded with Ramrod"), true);
-			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
-				if (((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) == 6) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
+				if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder")) == 6) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(new TextComponent("Flintlock Pepperbox: Needs ammo"), true);
 				} else {

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -52,7 +51,7 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.PAPER_CARTIDGE_SMALL_AMMO.get()
 							&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo")) < 6) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack((ItemLike) GunsmithCognitisModItems.PAPER_CARTIDGE_SMALL_AMMO.get());
+							ItemStack _setstack = new ItemStack(GunsmithCognitisModItems.PAPER_CARTIDGE_SMALL_AMMO.get());
 							final Predicate<ItemStack> _PredClear = _s -> _setstack.m_41720_() == _s.m_41720_();
 							_player.m_150109_().m_36022_(_PredClear, 1, _player.f_36095_.m_39730_());
 						}
@@ -66,7 +65,7 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo",
 									(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") - 1);
 							if (entity instanceof Player _player) {
-								ItemStack _setstack = new ItemStack((ItemLike) GunsmithCognitisModItems.MUSKETBALL.get());
+								ItemStack _setstack = new ItemStack(GunsmithCognitisModItems.MUSKETBALL.get());
 								_setstack.m_41764_(1);
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
@@ -91,7 +90,7 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 					// ends the refill early.
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.MUSKETBALL.get()) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack((ItemLike) GunsmithCognitisModItems.MUSKETBALL.get());
+							ItemStack _setstack = new ItemStack(GunsmithCognitisModItems.MUSKETBALL.get());
 							final Predicate<ItemStack> _PredClear = _s -> _setstack.m_41720_() == _s.m_41720_();
 							_player.m_150109_().m_36022_(_PredClear, 1, _player.f_36095_.m_39730_());
 						}
@@ -104,7 +103,7 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 						// player.
 						if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") < 6) {
 							if (entity instanceof Player _player) {
-								ItemStack _setstack = new ItemStack((ItemLike) GunsmithCognitisModItems.PAPER_CARTIDGE_SMALL_AMMO.get());
+								ItemStack _setstack = new ItemStack(GunsmithCognitisModItems.PAPER_CARTIDGE_SMALL_AMMO.get());
 								final Predicate<ItemStack> _PredClear = _s -> _setstack.m_41720_() == _s.m_41720_();
 								_player.m_150109_().m_36022_(_PredClear, 1, _player.f_36095_.m_39730_());
 							}
@@ -116,7 +115,7 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ammo",
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") - 1);
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack((ItemLike) GunsmithCognitisModItems.MUSKETBALL.get());
+									ItemStack _setstack = new ItemStack(GunsmithCognitisModItems.MUSKETBALL.get());
 									_setstack.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 								}

@@ -28,10 +28,10 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				// Every message is sent only when m_5776_ is false on the player's level.
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Loaded"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Loaded"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Jammed! Fix Cooldown..."), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Jammed! Fix Cooldown..."), true);
 				// Clear the jam after the wait has passed
 				new Object() {
 					private int ticks = 0;
@@ -66,19 +66,19 @@ public class FlintlockPistolAmmoOverlayProcedure {
 						itemstack.m_41784_().m_128379_("jammed", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 50);
+				}.start(world, 50);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:On Cooldown!"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:On Cooldown!"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Needs to be loaded with Ramrod"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Needs to be loaded with Ramrod"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Needs ammo"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Needs ammo"), true);
 			} else {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Empty"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Empty"), true);
 			}
 		}
 		// Applies the same checks and messages as the block above, this time to the m_21205_
@@ -88,10 +88,10 @@ public class FlintlockPistolAmmoOverlayProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
 					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Loaded"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Loaded"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Jammed! Fix Cooldown..."), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Jammed! Fix Cooldown..."), true);
 				// Clear the jam after the wait has passed
 				new Object() {
 					private int ticks = 0;
@@ -122,19 +122,19 @@ public class FlintlockPistolAmmoOverlayProcedure {
 						itemstack.m_41784_().m_128379_("jammed", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 50);
+				}.start(world, 50);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:On Cooldown!"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:On Cooldown!"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Needs to be loaded with Ramrod"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Needs to be loaded with Ramrod"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Needs ammo"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Needs ammo"), true);
 			} else {
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(new TextComponent("Flintlock Pistol:Empty"), true);
+					_player.m_5661_(new TextComponent("Flintlock Pistol:Empty"), true);
 			}
 		}
 	}

@@ -64,7 +64,7 @@ public class FlintlockPistolRangedItemUsedProcedure {
 					itemstack.m_41784_().m_128379_("cooldown", false);
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 28);
+			}.start(world, 28);
 		} else if (itemstack.m_41720_() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
 			// Items are compared, not stacks, so with the same pistol item in both hands the
 			// m_21205_ stack is the one decremented.

@@ -65,7 +65,7 @@ public class FlintlockmusketammooverlayProcedure {
 						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 50);
+				}.start(world, 50);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("Flintlock Musket:On Cooldown!"), (true));

@@ -25,7 +25,7 @@ public class MatchlockrepairRightclickedProcedure {
 			// Only a player loses the kit; other living entities keep it.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(GunsmithCognitisModItems.MATCHLOCKGUNKIT.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		}
 		// The mirrored hand arrangement is checked separately after the first, so the kit works
@@ -37,7 +37,7 @@ public class MatchlockrepairRightclickedProcedure {
 					.m_41721_(-((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41776_());
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(GunsmithCognitisModItems.MATCHLOCKGUNKIT.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		}
 	}

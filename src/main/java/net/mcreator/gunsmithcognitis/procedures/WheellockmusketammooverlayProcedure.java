@@ -60,7 +60,7 @@ public class WheellockmusketammooverlayProcedure {
 						// once.
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 50);
+				}.start(world, 50);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				// Ammo without the ramrod flag means the charge still needs ramming.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
