@@ -19,14 +19,11 @@ public class FlintlockDoubleBarrelMusketRangedItemUsedProcedure {
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44952_, itemstack) != 0) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123778_, x, y, z, 9, 0, 1, 0, 0.05);
-			{
-				ItemStack _ist = itemstack;
-				// If the 2 damage breaks the stack, one item is removed and its damage is reset to
-				// 0.
-				if (_ist.m_41629_(2, new Random(), null)) {
-					_ist.m_41774_(1);
-					_ist.m_41721_(0);
-				}
+			// If the 2 damage breaks the stack, one item is removed and its damage is reset to
+			// 0.
+			if (itemstack.m_41629_(2, new Random(), null)) {
+				itemstack.m_41774_(1);
+				itemstack.m_41721_(0);
 			}
 			// Cleared 28 server ticks later. The timer holds this same stack, so the flag is
 			// cleared on it even after the entity switches items.

@@ -24,7 +24,7 @@ public class MatchlockArquebusRangedItemUsedProcedure {
 			return;
 		if ((EnchantmentHelper.m_44843_(Enchantments.f_44952_, itemstack)) != 0) {
 			{
-				ItemStack _ist = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_);
+				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 				// Applies 3 damage to the m_21206_ stack and 2 to the gun. A true result removes
 				// one item and resets its damage to 0.
 				if (_ist.m_41629_(3, new Random(), null)) {
@@ -34,12 +34,9 @@ public class MatchlockArquebusRangedItemUsedProcedure {
 			}
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123778_, x, y, z, 9, 0, 1, 0, 0.05);
-			{
-				ItemStack _ist = (itemstack);
-				if (_ist.m_41629_(2, new Random(), null)) {
-					_ist.m_41774_(1);
-					_ist.m_41721_(0);
-				}
+			if (itemstack.m_41629_(2, new Random(), null)) {
+				itemstack.m_41774_(1);
+				itemstack.m_41721_(0);
 			}
 			// Set before the timer starts, so the overlay shows "On Cooldown!" until run clears
 			// it.
@@ -74,7 +71,7 @@ public class MatchlockArquebusRangedItemUsedProcedure {
 			}.start(world, 32);
 		} else if (!(itemstack.m_41784_().m_128459_("ammo") < 1)) {
 			{
-				ItemStack _ist = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_);
+				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 				// A normal shot costs the m_21206_ stack only 1 damage.
 				if (_ist.m_41629_(1, new Random(), null)) {
 					_ist.m_41774_(1);

@@ -23,12 +23,9 @@ public class MusketRangedItemUsedProcedure {
 		if ((EnchantmentHelper.m_44843_(Enchantments.f_44952_, itemstack)) != 0) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123778_, x, y, z, 9, 0, 1, 0, 0.05);
-			{
-				ItemStack _ist = (itemstack);
-				if (_ist.m_41629_(2, new Random(), null)) {
-					_ist.m_41774_(1);
-					_ist.m_41721_(0);
-				}
+			if (itemstack.m_41629_(2, new Random(), null)) {
+				itemstack.m_41774_(1);
+				itemstack.m_41721_(0);
 			}
 			// Stays true until run clears it after 32 server ticks, about 1.6 seconds.
 			itemstack.m_41784_().m_128379_("cooldown", (true));
