@@ -141,12 +141,12 @@ public class FlintlockPepperboxOffhandReloadProcedure {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", true);
 					// Players with m_150110_().f_35937_ set keep their ramrod unchanged.
 					if (!(entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false)) {
-						ItemStack _stktoremove = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+						ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 						// When m_41629_ reports true for one unit, one ramrod is removed and
 						// m_41721_ is reset to 0.
-						if (_stktoremove.m_41629_(1, new Random(), null)) {
-							_stktoremove.m_41774_(1);
-							_stktoremove.m_41721_(0);
+						if (_ist.m_41629_(1, new Random(), null)) {
+							_ist.m_41774_(1);
+							_ist.m_41721_(0);
 						}
 					}
 				}

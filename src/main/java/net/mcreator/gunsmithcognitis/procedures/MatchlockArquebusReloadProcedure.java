@@ -52,7 +52,7 @@ public class MatchlockArquebusReloadProcedure {
 			// The ramrod takes 1 damage unless the player's f_35937_ flag is set.
 			if (!(entity instanceof Player _plr0 && _plr0.m_150110_().f_35937_)) {
 				{
-					ItemStack _ist = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_);
+					ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 					if (_ist.m_41629_(1, new Random(), null)) {
 						_ist.m_41774_(1);
 						_ist.m_41721_(0);

@@ -35,7 +35,7 @@ public class WheellockmusketammooverlayProcedure {
 					private LevelAccessor world;
 					// Bound to the stack shown now. Once an earlier timer has cleared its flag, this one
 					// stops too, so it can't cut a later jam short.
-					private final ItemStack itemstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+					private final ItemStack itemstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
