@@ -44,7 +44,7 @@ public class FlintlockPepperboxReloadProcedure {
 								.m_128347_("gunpowder", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") + 1);
 					}
 				}
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", (false));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", false);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.PAPER_CARTIDGE_SMALL_AMMO.get()) {
 				// The slot is checked again on every pass, so filling stops once it no longer
 				// holds PAPER_CARTIDGE_SMALL_AMMO.
@@ -84,7 +84,7 @@ public class FlintlockPepperboxReloadProcedure {
 						}
 					}
 				}
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", (false));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", false);
 			}
 		} else {
 			// With "ammo" already at six, this branch is skipped and the ramrod check below runs
@@ -132,12 +132,12 @@ public class FlintlockPepperboxReloadProcedure {
 						}
 					}
 				}
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", (false));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", false);
 			} else if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")) {
 				// "ramrod loaded" becomes true only when "ammo" is six and the flag is still
 				// false. Any refill through the branches above clears it again.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == GunsmithCognitisModItems.RAMROD.get()) {
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", (true));
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("ramrod loaded", true);
 					// The ramrod wears down unless the player is in creative mode
 					if (!((entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false))) {
 						{

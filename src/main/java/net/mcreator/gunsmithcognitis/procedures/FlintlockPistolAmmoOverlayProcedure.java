@@ -63,7 +63,7 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					// Run reads the m_21206_ slot as it is when it fires, not the stack held at
 					// start. Unregistering stops any further ticks for this listener.
 					private void run() {
-						itemstack.m_41784_().m_128379_("jammed", (false));
+						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 50);
@@ -119,7 +119,7 @@ public class FlintlockPistolAmmoOverlayProcedure {
 					// Clears "jammed" on the m_21205_ stack that jammed, whatever the entity holds
 					// when the wait ends.
 					private void run() {
-						itemstack.m_41784_().m_128379_("jammed", (false));
+						itemstack.m_41784_().m_128379_("jammed", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 50);

@@ -29,10 +29,10 @@ public class FlintlockmusketammooverlayProcedure {
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("ramrod loaded")
 					&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Flintlock Musket:Loaded"), (true));
+					_player.m_5661_(new TextComponent("Flintlock Musket:Loaded"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Flintlock Musket:Jammed! Fix Cooldown..."), (true));
+					_player.m_5661_(new TextComponent("Flintlock Musket:Jammed! Fix Cooldown..."), true);
 				// clears the jam after the given number of server ticks
 				new Object() {
 					private int ticks = 0;
@@ -68,23 +68,23 @@ public class FlintlockmusketammooverlayProcedure {
 				}.start(world, 50);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("cooldown")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Flintlock Musket:On Cooldown!"), (true));
+					_player.m_5661_(new TextComponent("Flintlock Musket:On Cooldown!"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Flintlock Musket:Needs to be loaded with Ramrod"), (true));
+					_player.m_5661_(new TextComponent("Flintlock Musket:Needs to be loaded with Ramrod"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
 				// The musket takes exactly 2 powder. Any other positive amount reports too little,
 				// and the equality is on a double.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") == 2) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-						_player.m_5661_(new TextComponent("Flintlock Musket:Needs ammo"), (true));
+						_player.m_5661_(new TextComponent("Flintlock Musket:Needs ammo"), true);
 				} else {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-						_player.m_5661_(new TextComponent("Flintlock Musket:Not Enough Gunpowder"), (true));
+						_player.m_5661_(new TextComponent("Flintlock Musket:Not Enough Gunpowder"), true);
 				}
 			} else {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Flintlock Musket:Empty"), (true));
+					_player.m_5661_(new TextComponent("Flintlock Musket:Empty"), true);
 			}
 		}
 	}

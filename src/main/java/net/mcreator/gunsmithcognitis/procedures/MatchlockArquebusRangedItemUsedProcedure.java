@@ -40,7 +40,7 @@ public class MatchlockArquebusRangedItemUsedProcedure {
 			}
 			// Set before the timer starts, so the overlay shows "On Cooldown!" until run clears
 			// it.
-			itemstack.m_41784_().m_128379_("cooldown", (true));
+			itemstack.m_41784_().m_128379_("cooldown", true);
 			// Clear the cooldown after a delay of server ticks
 			new Object() {
 				private int ticks = 0;
@@ -64,7 +64,7 @@ public class MatchlockArquebusRangedItemUsedProcedure {
 				}
 
 				private void run() {
-					itemstack.m_41784_().m_128379_("cooldown", (false));
+					itemstack.m_41784_().m_128379_("cooldown", false);
 
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
@@ -85,8 +85,8 @@ public class MatchlockArquebusRangedItemUsedProcedure {
 			// At zero, powder and the ramrod flag are reset, so the next reload starts again from
 			// gunpowder.
 			if (itemstack.m_41784_().m_128459_("ammo") == 0) {
-				itemstack.m_41784_().m_128347_("gunpowder", (0));
-				itemstack.m_41784_().m_128379_("ramrod loaded", (false));
+				itemstack.m_41784_().m_128347_("gunpowder", 0);
+				itemstack.m_41784_().m_128379_("ramrod loaded", false);
 			}
 		}
 	}

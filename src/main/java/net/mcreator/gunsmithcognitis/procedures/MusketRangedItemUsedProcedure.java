@@ -28,7 +28,7 @@ public class MusketRangedItemUsedProcedure {
 				itemstack.m_41721_(0);
 			}
 			// Stays true until run clears it after 32 server ticks, about 1.6 seconds.
-			itemstack.m_41784_().m_128379_("cooldown", (true));
+			itemstack.m_41784_().m_128379_("cooldown", true);
 			// Clear the cooldown after a delay of server ticks
 			new Object() {
 				private int ticks = 0;
@@ -51,7 +51,7 @@ public class MusketRangedItemUsedProcedure {
 				}
 
 				private void run() {
-					itemstack.m_41784_().m_128379_("cooldown", (false));
+					itemstack.m_41784_().m_128379_("cooldown", false);
 
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
@@ -64,8 +64,8 @@ public class MusketRangedItemUsedProcedure {
 			// At zero, powder and the ramrod flag are reset, so the reload sequence must start
 			// over.
 			if (itemstack.m_41784_().m_128459_("ammo") == 0) {
-				itemstack.m_41784_().m_128347_("gunpowder", (0));
-				itemstack.m_41784_().m_128379_("ramrod loaded", (false));
+				itemstack.m_41784_().m_128347_("gunpowder", 0);
+				itemstack.m_41784_().m_128379_("ramrod loaded", false);
 			}
 		}
 	}

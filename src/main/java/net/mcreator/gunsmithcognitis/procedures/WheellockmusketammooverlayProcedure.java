@@ -24,10 +24,10 @@ public class WheellockmusketammooverlayProcedure {
 					&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed"))) {
 				// Every status message goes through the same m_5776_ check on the player's level.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Wheellock Musket:Loaded"), (true));
+					_player.m_5661_(new TextComponent("Wheellock Musket:Loaded"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("jammed")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Wheellock Musket:Jammed! Fix Cooldown..."), (true));
+					_player.m_5661_(new TextComponent("Wheellock Musket:Jammed! Fix Cooldown..."), true);
 				// Clears the jam on the held item after the given number of server ticks
 				new Object() {
 					private int ticks = 0;
@@ -55,7 +55,7 @@ public class WheellockmusketammooverlayProcedure {
 					}
 
 					private void run() {
-						itemstack.m_41784_().m_128379_("jammed", (false));
+						itemstack.m_41784_().m_128379_("jammed", false);
 						// Unregistering after the first run makes each listener clear the jam
 						// once.
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -64,19 +64,19 @@ public class WheellockmusketammooverlayProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ammo") > 0) {
 				// Ammo without the ramrod flag means the charge still needs ramming.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Wheellock Musket:Needs to be loaded with Ramrod"), (true));
+					_player.m_5661_(new TextComponent("Wheellock Musket:Needs to be loaded with Ramrod"), true);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") > 0) {
 				// Exactly 2 gunpowder is a full charge; any other positive amount is too little.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("gunpowder") == 2) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-						_player.m_5661_(new TextComponent("Wheellock Musket:Needs ammo"), (true));
+						_player.m_5661_(new TextComponent("Wheellock Musket:Needs ammo"), true);
 				} else {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-						_player.m_5661_(new TextComponent("Wheellock Musket:Not Enough Gunpowder"), (true));
+						_player.m_5661_(new TextComponent("Wheellock Musket:Not Enough Gunpowder"), true);
 				}
 			} else {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent("Wheellock Musket:Empty"), (true));
+					_player.m_5661_(new TextComponent("Wheellock Musket:Empty"), true);
 			}
 		}
 	}
